@@ -1,0 +1,35 @@
+package com.ralvevio.adapter
+
+import android.widget.TextView
+
+import cn.rongcloud.im.R
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.ralvevio.bean.RalveVioLimitTimeBean
+import com.utils.ColorHelper
+import com.utils.YMTimeHelper
+
+//限时抢购 头部
+class RalveVioLimitTitleAdapter(data: List<RalveVioLimitTimeBean>?) : BaseQuickAdapter<RalveVioLimitTimeBean, BaseViewHolder>(R.layout.item_point_shop_limit_title, data) {
+
+    /**
+     * Header tab for one time slot; its colours depend on the status text.
+     */
+    override fun convert(helper: BaseViewHolder, bean: RalveVioLimitTimeBean) {
+        helper.setText(R.id.timeTextView, YMTimeHelper.timeHM(bean.time))
+
+        val _statusTextView = helper.getView<TextView?>(R.id.statusTextView)
+        _statusTextView?.text = bean.title
+
+        // The match is on the exact title string, so any other status, including null, gets the
+        // highlighted style.
+        if ("未开抢".equals(bean.title)) {
+            _statusTextView?.setTextColor(ColorHelper.getColor(mContext, R.color.gray_9))
+            _statusTextView?.setBackgroundResource(R.drawable.limit_title_bg_normal)
+        } else {
+            _statusTextView?.setTextColor(ColorHelper.getColor(mContext, R.color.main_color))
+            _statusTextView?.setBackgroundResource(R.drawable.limit_title_bg_checked)
+        }
+    }
+}
