@@ -12,7 +12,7 @@ import android.widget.BaseAdapter
 
 abstract class BaseQuickAdapter<T, K : BaseViewHolder>(private val layoutResId: Int, data: List<T>?) : BaseAdapter() {
 
-    val data: List<T> = data ?: ArrayList()
+    private val data: List<T> = data ?: ArrayList()
 
     protected lateinit var mContext: Context
 
