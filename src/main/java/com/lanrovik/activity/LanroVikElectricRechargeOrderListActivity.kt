@@ -17,10 +17,11 @@ class LanroVikElectricRechargeOrderListActivity : BaseActivity() {
 
     companion object {
         /**
-         * Callers may pass a null context; the intent is then built but nothing starts. Defaults
+         * Callers may pass a null context; nothing is then built or started. Defaults
          * supply the back-button flag and the list title.
          */
         fun startActivity(context: Context?, showBack: String = "show", title: String = "我的订单") {
+            context ?: return
             val intent = Intent(context, LanroVikElectricRechargeOrderListActivity::class.java).apply {
                 putExtra("showBack", showBack)
                 putExtra("title", title)

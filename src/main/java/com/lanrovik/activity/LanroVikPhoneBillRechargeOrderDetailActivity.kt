@@ -22,6 +22,7 @@ class LanroVikPhoneBillRechargeOrderDetailActivity : BaseActivity() {
          * order to show.
          */
         fun startActivity(context: Context?, showBack: String = "show", title: String = "订单详情", orderNumber: String = "") {
+            context ?: return
             val intent = Intent(context, LanroVikPhoneBillRechargeOrderDetailActivity::class.java).apply {
                 putExtra("showBack", showBack)
                 putExtra("title", title)

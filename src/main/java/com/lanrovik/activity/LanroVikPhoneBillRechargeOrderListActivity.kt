@@ -21,6 +21,7 @@ class LanroVikPhoneBillRechargeOrderListActivity : BaseActivity() {
          * generic order-list title.
          */
         fun startActivity(context: Context?, showBack: String = "show", title: String = "我的订单") {
+            context ?: return
             val intent = Intent(context, LanroVikPhoneBillRechargeOrderListActivity::class.java).apply {
                 putExtra("showBack", showBack)
                 putExtra("title", title)

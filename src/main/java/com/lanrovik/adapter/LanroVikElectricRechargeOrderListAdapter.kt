@@ -28,7 +28,8 @@ class LanroVikElectricRechargeOrderListAdapter(data: List<ElectricRechargeOrderL
         helper.setText(com.jush.tiepai.R.id.orderNumberView, "订单编号：${bean.order_id}")
 
         statusTextView.text = bean.order_status_text
-        // Unknown statuses hide the confirm button, so no stale button survives view recycling.
+        // Unknown statuses get the plain text colour and hide the confirm button, so no stale colour
+        // or button survives view recycling.
         when (bean.order_status) {
             "error" -> {
                 statusTextView.setTextColor(Color.parseColor("#999999"))
@@ -48,7 +49,11 @@ class LanroVikElectricRechargeOrderListAdapter(data: List<ElectricRechargeOrderL
 
                 goneViews(confirmTextView)
             }
-            else -> goneViews(confirmTextView)
+            else -> {
+                statusTextView.setTextColor(Color.parseColor("#333333"))
+
+                goneViews(confirmTextView)
+            }
         }
 
         helper.setText(com.jush.tiepai.R.id.titleTextView, bean.title)

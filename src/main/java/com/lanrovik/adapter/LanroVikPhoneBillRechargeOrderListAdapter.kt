@@ -24,8 +24,8 @@ class LanroVikPhoneBillRechargeOrderListAdapter(data: List<PhoneBillRechargeOrde
 
         helper.setText(com.jush.tiepai.R.id.orderNumberView, "订单编号：${bean.order_number}")
         mStatusTextView.text = bean.status_text
-        // Status strings other than "wait", "success" and "error" keep the current status text
-        // colour, which may be left over from a recycled row, but still hide the confirm button.
+        // Status strings other than "wait", "success" and "error" get the plain text colour, so
+        // none is left over from a recycled row, and hide the confirm button.
         when(bean.status) {
             "wait" -> {
                 mStatusTextView.setTextColor(Color.parseColor("#FF3B30"))
@@ -43,6 +43,7 @@ class LanroVikPhoneBillRechargeOrderListAdapter(data: List<PhoneBillRechargeOrde
                 goneViews(mConfirmTextView)
             }
             else -> {
+                mStatusTextView.setTextColor(Color.parseColor("#333333"))
                 goneViews(mConfirmTextView)
             }
         }
