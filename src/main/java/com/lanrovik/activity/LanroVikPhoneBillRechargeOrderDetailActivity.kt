@@ -28,7 +28,7 @@ class LanroVikPhoneBillRechargeOrderDetailActivity : BaseActivity() {
                 putExtra("title", title)
                 putExtra("orderNumber", orderNumber)
             }
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 

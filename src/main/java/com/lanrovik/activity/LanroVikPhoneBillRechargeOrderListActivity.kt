@@ -26,7 +26,7 @@ class LanroVikPhoneBillRechargeOrderListActivity : BaseActivity() {
                 putExtra("showBack", showBack)
                 putExtra("title", title)
             }
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 
