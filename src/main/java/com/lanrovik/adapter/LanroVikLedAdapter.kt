@@ -24,7 +24,7 @@ class LanroVikLedAdapter(private val mContext: Context, data: List<LanroVikHomeK
     override fun onBindView(parent: View, view: View, position: Int) {
         val ledText = view.findViewById<TextView>(R.id.ledText)
 
-        val bean = mDatas.get(position)
+        val bean = mDatas[position]
         ledText.text = bean?.text
         // An empty click listener makes the item consume taps without acting on them.
         view.setOnClickListener { }

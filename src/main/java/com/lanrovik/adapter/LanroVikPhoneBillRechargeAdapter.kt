@@ -19,7 +19,7 @@ class LanroVikPhoneBillRechargeAdapter(data: List<PhoneBillRechargeHomeItemsList
                                           private var showMember: Boolean)
     : BaseQuickAdapter<PhoneBillRechargeHomeItemsListBean, BaseViewHolder>(R.layout.item_new_recharge_phone_bill_recharge, data) {
 
-    override fun convert(holder: com.chad.library.adapter.base.BaseViewHolder, bean: PhoneBillRechargeHomeItemsListBean) {
+    override fun convert(holder: BaseViewHolder, bean: PhoneBillRechargeHomeItemsListBean) {
         val mLayoutView = holder.getView<LinearLayout>(R.id.layoutRootLayout)
         val mRechargeMoneyView = holder.getView<TextView>(com.jush.tiepai.R.id.rechargeMoneyView)
         val mPayTitleView = holder.getView<TextView>(R.id.payTitleView)

@@ -17,7 +17,7 @@ class LanroVikPhoneBillRechargeOrderListAdapter(data: List<PhoneBillRechargeOrde
     /**
      * Binds one order row; only orders with status "wait" get the confirm button.
      */
-    override fun convert(helper: com.chad.library.adapter.base.BaseViewHolder, bean: PhoneBillRechargeOrderListBean) {
+    override fun convert(helper: BaseViewHolder, bean: PhoneBillRechargeOrderListBean) {
         val mStatusTextView = helper.getView<TextView>(com.jush.tiepai.R.id.statusTextView)
         val mCopyAccountView = helper.getView<TextView>(R.id.copyAccountView)
         val mConfirmTextView = helper.getView<TextView>(com.jush.tiepai.R.id.confirmTextView)

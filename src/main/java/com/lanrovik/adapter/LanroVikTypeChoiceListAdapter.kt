@@ -13,7 +13,7 @@ import com.utils.ColorHelper
 class LanroVikTypeChoiceListAdapter(data: MutableList<LanroVikTypeChoiceListBean>)
     : BaseQuickAdapter<LanroVikTypeChoiceListBean, BaseViewHolder>(R.layout.item_new_recharge_type_choice_list, data) {
 
-    override fun convert(helper: com.chad.library.adapter.base.BaseViewHolder, bean: LanroVikTypeChoiceListBean) {
+    override fun convert(helper: BaseViewHolder, bean: LanroVikTypeChoiceListBean) {
         val mTitleTextView = helper.getView<TextView>(com.jush.tiepai.R.id.titleTextView)
 
         mTitleTextView.text = bean.title
