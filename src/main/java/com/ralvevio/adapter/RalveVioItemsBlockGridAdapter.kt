@@ -22,19 +22,19 @@ import com.utils.getDouble
  */
 class RalveVioItemsBlockGridAdapter(data: List<RalveVioItemBean>) : BaseQuickAdapter<RalveVioItemBean, BaseViewHolder>(R.layout.item_point_shop_items_block_grid, data) {
     override fun convert(helper: BaseViewHolder, bean: RalveVioItemBean) {
-        val _image = helper.getView<ImageView>(R.id.commodityImageView)
-        val _priceView = helper.getView<TextView?>(R.id.commodityPriceView)
+        val commodityImageView = helper.getView<ImageView>(R.id.commodityImageView)
+        val priceView = helper.getView<TextView?>(R.id.commodityPriceView)
 
         //原价布局
-        val _old_price_layout = helper.getView<LinearLayout>(R.id.commodityOldPriceLayout)
-        val _old_price_flag = helper.getView<ImageView>(R.id.commodityOldPriceImage)
-        val _old_price_view = helper.getView<TextView>(R.id.commodityOldPrice)
+        val oldPriceLayout = helper.getView<LinearLayout>(R.id.commodityOldPriceLayout)
+        val oldPriceFlag = helper.getView<ImageView>(R.id.commodityOldPriceImage)
+        val oldPriceView = helper.getView<TextView>(R.id.commodityOldPrice)
 
-        GlideHelper.loadImage(mContext, _image, bean.master_image)
+        GlideHelper.loadImage(mContext, commodityImageView, bean.master_image)
         helper.setText(R.id.commodityTitleView, bean.title)
 
         // The safe call leaves the row without a price when the layout has no commodityPriceView.
-        _priceView?.text = StringHelper.getBalanceString5(mContext, bean.price, bean.score, bean.exchange_balance, bean.balance)
+        priceView?.text = StringHelper.getBalanceString5(mContext, bean.price, bean.score, bean.exchange_balance, bean.balance)
 
         // The old-price row shows only when old_price parses above zero; zero, or whatever
         // getDouble yields for an unparsable value, hides the whole row.
@@ -42,18 +42,18 @@ class RalveVioItemsBlockGridAdapter(data: List<RalveVioItemBean>) : BaseQuickAda
             // The flag image shows only when there is also a cash price above zero, so a
             // score-only item shows the struck-out price without the flag.
             if (bean.price.getDouble() > 0) {
-                _old_price_flag.showViews()
+                oldPriceFlag.showViews()
             } else {
-                _old_price_flag.goneViews()
+                oldPriceFlag.goneViews()
             }
 
-            _old_price_view.text = "原价：${bean.old_price}"
+            oldPriceView.text = "原价：${bean.old_price}"
             // The underline is applied on every bind, so a recycled view that was hidden earlier
             // is restyled before it is shown again.
-            _old_price_view.setUnderLine()
-            _old_price_layout.showViews()
+            oldPriceView.setUnderLine()
+            oldPriceLayout.showViews()
         } else {
-            _old_price_layout.goneViews()
+            oldPriceLayout.goneViews()
         }
 
         helper.setText(R.id.commoditySaleNumber, "已售：${bean.sales}")

@@ -21,18 +21,18 @@ import com.utils.getDouble
  */
 class RalveVioItemsBlockHorizontalAdapter(data: List<RalveVioItemBean>) : BaseQuickAdapter<RalveVioItemBean, BaseViewHolder>(R.layout.item_point_shop_items_block_horizontal, data) {
     override fun convert(helper: BaseViewHolder, bean: RalveVioItemBean) {
-        val _image = helper.getView<ImageView>(R.id.commodityImageView)
-        val _priceView = helper.getView<TextView?>(R.id.commodityPriceView)
+        val commodityImageView = helper.getView<ImageView>(R.id.commodityImageView)
+        val priceView = helper.getView<TextView?>(R.id.commodityPriceView)
 
         //原价布局
-        val _old_price_layout = helper.getView<LinearLayout>(R.id.commodityOldPriceLayout)
-        val _old_price_flag = helper.getView<ImageView>(R.id.commodityOldPriceImage)
-        val _old_price_view = helper.getView<TextView>(R.id.commodityOldPrice)
+        val oldPriceLayout = helper.getView<LinearLayout>(R.id.commodityOldPriceLayout)
+        val oldPriceFlag = helper.getView<ImageView>(R.id.commodityOldPriceImage)
+        val oldPriceView = helper.getView<TextView>(R.id.commodityOldPrice)
 
-        GlideHelper.loadImage(mContext, _image, bean.master_image)
+        GlideHelper.loadImage(mContext, commodityImageView, bean.master_image)
         helper.setText(R.id.commodityTitleView, bean.title)
 
-        _priceView?.text = StringHelper.getBalanceString5(mContext, bean.price, bean.score, bean.exchange_balance, bean.balance)
+        priceView?.text = StringHelper.getBalanceString5(mContext, bean.price, bean.score, bean.exchange_balance, bean.balance)
 
         // A non-positive or unparsable old_price hides the old-price row, and the else branch
         // resets views recycled from rows that showed it.
@@ -40,16 +40,16 @@ class RalveVioItemsBlockHorizontalAdapter(data: List<RalveVioItemBean>) : BaseQu
             // The flag needs a cash price above zero; with only a score price the old price is
             // shown without it.
             if (bean.price.getDouble() > 0) {
-                _old_price_flag.showViews()
+                oldPriceFlag.showViews()
             } else {
-                _old_price_flag.goneViews()
+                oldPriceFlag.goneViews()
             }
 
-            _old_price_view.text = "原价：${bean.old_price}"
-            _old_price_view.setUnderLine()
-            _old_price_layout.showViews()
+            oldPriceView.text = "原价：${bean.old_price}"
+            oldPriceView.setUnderLine()
+            oldPriceLayout.showViews()
         } else {
-            _old_price_layout.goneViews()
+            oldPriceLayout.goneViews()
         }
 
         helper.setText(R.id.commoditySaleNumber, "已售：${bean.sales}")

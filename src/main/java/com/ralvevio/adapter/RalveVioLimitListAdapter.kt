@@ -17,34 +17,34 @@ import com.utils.GlideHelper
 class RalveVioLimitListAdapter(data: List<RalveVioLimitTimeListBean>?) : BaseQuickAdapter<RalveVioLimitTimeListBean, BaseViewHolder>(R.layout.item_point_shop_limit_list, data) {
 
     override fun convert(helper: BaseViewHolder, bean: RalveVioLimitTimeListBean) {
-        val _commodityImageView: ImageView = helper.getView(R.id.commodityImageView)
-        GlideHelper.loadImage(mContext, _commodityImageView, bean.master_image)
+        val commodityImageView: ImageView = helper.getView(R.id.commodityImageView)
+        GlideHelper.loadImage(mContext, commodityImageView, bean.master_image)
 
         helper.setText(R.id.commodityTitleText, bean.title)
 
-        val _progressBar = helper.getView<ProgressBar?>(R.id.progressBar)
-        val _progressText = helper.getView<TextView?>(R.id.progressText)
+        val progressBar = helper.getView<ProgressBar?>(R.id.progressBar)
+        val progressText = helper.getView<TextView?>(R.id.progressText)
 
         // toInt throws if stock or sales is not an integer string, which fails the bind for this
         // row.
-        val _stock = bean.stock.toInt()
+        val stock = bean.stock.toInt()
         // Remaining units, e.g. stock 50 and sales 20 give 30.
-        val _number = _stock - bean.sales.toInt()
+        val remainingNumber = stock - bean.sales.toInt()
         // Percent left, e.g. 30 / 50 * 100 = 60. With stock 0 the double division gives NaN or
         // infinity instead of throwing, and the toInt at the end turns NaN into 0.
-        val _progress = DataHelper.reservedDecimal(_number / _stock.toDouble() * 100).toDouble().toInt()
+        val progress = DataHelper.reservedDecimal(remainingNumber / stock.toDouble() * 100).toDouble().toInt()
 
-        _progressBar?.progress = _progress
+        progressBar?.progress = progress
         // The label and the bar share the same rounded value, so they always agree.
-        _progressText?.text = "剩余${_progress}%"
+        progressText?.text = "剩余${progress}%"
         // The "限量" count is the remaining number, not the original stock.
-        helper.setText(R.id.commodityNumberText, "限量${_number}件")
+        helper.setText(R.id.commodityNumberText, "限量${remainingNumber}件")
 
-        val _commodityPriceText = helper.getView<TextView?>(R.id.commodityPriceText)
-        _commodityPriceText?.text = "抢购价:${bean.limit_price}"
+        val commodityPriceText = helper.getView<TextView?>(R.id.commodityPriceText)
+        commodityPriceText?.text = "抢购价:${bean.limit_price}"
 
-        val _commodityOldPriceText = helper.getView<TextView?>(R.id.oldPriceText)
-        _commodityOldPriceText?.text = "原价:${bean.price}"
-        _commodityOldPriceText?.setUnderLine()
+        val commodityOldPriceText = helper.getView<TextView?>(R.id.oldPriceText)
+        commodityOldPriceText?.text = "原价:${bean.price}"
+        commodityOldPriceText?.setUnderLine()
     }
 }

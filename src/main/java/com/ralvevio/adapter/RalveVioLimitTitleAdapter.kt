@@ -19,17 +19,17 @@ class RalveVioLimitTitleAdapter(data: List<RalveVioLimitTimeBean>?) : BaseQuickA
     override fun convert(helper: BaseViewHolder, bean: RalveVioLimitTimeBean) {
         helper.setText(R.id.timeTextView, YMTimeHelper.timeHM(bean.time))
 
-        val _statusTextView = helper.getView<TextView?>(R.id.statusTextView)
-        _statusTextView?.text = bean.title
+        val statusTextView = helper.getView<TextView?>(R.id.statusTextView)
+        statusTextView?.text = bean.title
 
         // The match is on the exact title string, so any other status, including null, gets the
         // highlighted style.
-        if ("未开抢".equals(bean.title)) {
-            _statusTextView?.setTextColor(ColorHelper.getColor(mContext, R.color.gray_9))
-            _statusTextView?.setBackgroundResource(R.drawable.limit_title_bg_normal)
+        if (bean.title == "未开抢") {
+            statusTextView?.setTextColor(ColorHelper.getColor(mContext, R.color.gray_9))
+            statusTextView?.setBackgroundResource(R.drawable.limit_title_bg_normal)
         } else {
-            _statusTextView?.setTextColor(ColorHelper.getColor(mContext, R.color.main_color))
-            _statusTextView?.setBackgroundResource(R.drawable.limit_title_bg_checked)
+            statusTextView?.setTextColor(ColorHelper.getColor(mContext, R.color.main_color))
+            statusTextView?.setBackgroundResource(R.drawable.limit_title_bg_checked)
         }
     }
 }
