@@ -24,12 +24,11 @@ class RalveVioHotTwoAdapter(data: List<RalveVioItemBean>) : BaseQuickAdapter<Ral
 
         helper.setText(R.id.commodityTitleView, bean.title)
 
-        val pricTextView = helper.getView<TextView?>(R.id.commodityPriceView)
-        if (pricTextView != null) {
+        val priceTextView = helper.getView<TextView?>(R.id.commodityPriceView)
+        if (priceTextView != null) {
             // The price, score and balance fields all go into one styled text; the trailing flags
             // and zeros are passed as fixed values for this row style.
-            val commSpann = RalveVioHelper.getCommodityPriceDiy1(context, bean.price, bean.score, bean.exchange_balance, bean.balance, bean.old_price, 0, false, 0, false, true, 0)
-            pricTextView.text = commSpann
+            priceTextView.text = RalveVioHelper.getCommodityPriceDiy1(context, bean.price, bean.score, bean.exchange_balance, bean.balance, bean.old_price, 0, false, 0, false, true, 0)
         }
 
 

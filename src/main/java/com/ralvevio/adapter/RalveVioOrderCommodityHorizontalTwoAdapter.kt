@@ -23,10 +23,9 @@ class RalveVioOrderCommodityHorizontalTwoAdapter(data: List<RalveVioItemBean>) :
 
         helper.setText(R.id.commodityTitleView, bean.title)
 
-        val pricTextView = helper.getView<TextView?>(R.id.commodityPriceView)
-        if (pricTextView != null) {
-            val commSpann = StringHelper.getBalanceString5(context, bean.price, bean.score, bean.exchange_balance, bean.balance)
-            pricTextView.text = commSpann
+        val priceTextView = helper.getView<TextView?>(R.id.commodityPriceView)
+        if (priceTextView != null) {
+            priceTextView.text = StringHelper.getBalanceString5(context, bean.price, bean.score, bean.exchange_balance, bean.balance)
         }
 
         // A null specificationName shows as the text "null" inside the template.
